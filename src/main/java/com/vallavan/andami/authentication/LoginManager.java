@@ -90,12 +90,13 @@ public class LoginManager {
 	public boolean login(String usuario, String password,String servidor, String puerto, String bd){
 	
 		// The values are stored before any check, so they stay set even when login returns false
-		// until limpiarCampos() clears them.
+		// until limpiarCampos() clears them. The previous login no longer counts.
 		this.usuario = usuario;
 		this.pass = password;
 		this.servidor = servidor;
 		this.puerto = puerto;
 		this.bd = bd;
+		this.logueado = false;
 		try {
 			// If the driver parameter is missing, login returns false before the database is
 			// touched.
@@ -108,8 +109,7 @@ public class LoginManager {
 		
 		try {
 			facade.initializeSimpleDataSource(usuario, password, servidor, puerto, bd);
-			// logueado only changes when hacerLogin returns. After an exception it keeps its
-			// previous value, and that value is returned.
+			// Only a check that answers true logs in. After an exception logueado stays false.
 			logueado = facade.hacerLogin(usuario);
 		} catch (InternalErrorException e) {
 			System.out.println("LoginManager.login():Peta por Internal");

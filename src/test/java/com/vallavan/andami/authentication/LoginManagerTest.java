@@ -52,6 +52,13 @@ public class LoginManagerTest {
 	}
 
 	@Test
+	public void failedLoginAfterGoodOneLogsOut() {
+		assertTrue(lm.login("andami", "andami", "localhost", "5432", "gestor"));
+		assertFalse(lm.login("andami", "wrong", "localhost", "5432", "gestor"));
+		assertFalse(lm.isLogged());
+	}
+
+	@Test
 	public void blankPortUsesDefaultPort() {
 		assertTrue(lm.login("andami", "andami", "localhost", " ", "gestor"));
 		assertEquals("jdbc:postgresql://localhost:5432/gestor", lm.getDBConnectionString());
