@@ -96,8 +96,7 @@ public class LoginPanel extends javax.swing.JPanel {
 		gridBagConstraints.insets = new java.awt.Insets(2, 2, 2, 2);
 		add(jTextLogin, gridBagConstraints);
 
-		// Pressing Enter in the password field reaches an empty handler, so Enter does not submit
-		// the form.
+		// Pressing Enter in the password field submits the form, as Aceptar does.
 		jPasswordField.addActionListener(new java.awt.event.ActionListener() {
 
 			public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -239,6 +238,7 @@ public class LoginPanel extends javax.swing.JPanel {
 	}
 	
 	private void jPasswordFieldActionPerformed(java.awt.event.ActionEvent evt) {
+		jButtonAceptarActionPerformed(evt);
 	}
 
 }
