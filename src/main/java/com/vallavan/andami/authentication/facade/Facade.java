@@ -44,17 +44,17 @@ public class Facade {
 	}
 	
 	/**
-	 * Returns null when the lookup or the connection fails. The errors are only printed.
+	 * Throws the error when the lookup or the connection fails.
 	 */
-	public Connection getConnectionIni()
+	public Connection getConnectionIni() throws SQLException, InternalErrorException
 	{
 		Connection conn = null;
 		try {
 			conn = getDataSource().getConnection();
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw e;
 		} catch (InternalErrorException e) {
-			e.printStackTrace();
+			throw e;
 		}
 		return conn;
 	}
@@ -84,8 +84,13 @@ public class Facade {
 	   boolean res = false;
        try {
        	HacerLoginAction action = new HacerLoginAction(userName);
-           // The connection from getConnectionIni may be null, and it is not closed here.
-           res = action.execute(getConnectionIni());
+           // The connection from getConnectionIni is closed once the check is done.
+           Connection connection = getConnectionIni();
+           try {
+               res = action.execute(connection);
+           } finally {
+               connection.close();
+           }
            return res;
        } catch (SQLException e) {
        	throw e;
