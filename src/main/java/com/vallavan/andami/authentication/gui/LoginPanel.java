@@ -58,7 +58,7 @@ public class LoginPanel extends javax.swing.JPanel {
 		
 		setBorder(BorderFactory.createTitledBorder(null,
 				"Panel de Identificación", TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", 0,
+				TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", java.awt.Font.PLAIN,
 						11), new java.awt.Color(0, 0, 0)));
 		// The minimum, maximum and preferred sizes are all 262x181, so the dialog's pack() always
 		// lands on that size.
@@ -117,7 +117,7 @@ public class LoginPanel extends javax.swing.JPanel {
 		gridBagConstraints.insets = new java.awt.Insets(2, 2, 2, 2);
 		add(jPasswordField, gridBagConstraints);
 
-		jLabelServidor.setFont(new java.awt.Font("Tahoma", 1, 11));
+		jLabelServidor.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
 		jLabelServidor.setText("Servidor");
 
 		gridBagConstraints = new java.awt.GridBagConstraints();
@@ -128,7 +128,7 @@ public class LoginPanel extends javax.swing.JPanel {
 
 		add(jLabelServidor, gridBagConstraints);
 
-		jLabelLogin.setFont(new java.awt.Font("Tahoma", 1, 11));
+		jLabelLogin.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
 		jLabelLogin.setText("Usuario");
 
 		gridBagConstraints = new java.awt.GridBagConstraints();
@@ -138,7 +138,7 @@ public class LoginPanel extends javax.swing.JPanel {
 		gridBagConstraints.insets = new java.awt.Insets(2, 2, 2, 2);
 		add(jLabelLogin, gridBagConstraints);
 
-		jLabelPassword.setFont(new java.awt.Font("Tahoma", 1, 11));
+		jLabelPassword.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
 		jLabelPassword.setText("Contraseña");
 
 		gridBagConstraints = new java.awt.GridBagConstraints();
@@ -178,9 +178,8 @@ public class LoginPanel extends javax.swing.JPanel {
 		gridBagConstraints = new java.awt.GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 3;
-		// gridwidth 0 is GridBagConstraints.REMAINDER, so the button row spans the whole grid
-		// width.
-		gridBagConstraints.gridwidth = 0;
+		// The button row spans the whole grid width.
+		gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
 		// The 8 px top inset separates the buttons from the fields.
 		gridBagConstraints.insets = new java.awt.Insets(8, 0, 0, 0);
 		add(jPanel_botones, gridBagConstraints);
