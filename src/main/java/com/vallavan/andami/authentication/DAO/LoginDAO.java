@@ -53,8 +53,7 @@ public class LoginDAO
 			.append(" WHERE cod_usuario = ?").toString();
 			
 			preparedStatement = connection.prepareStatement(queryString);
-			int i = 1;
-			preparedStatement.setString(i++, userName);
+			preparedStatement.setString(1, userName);
 			resultSet = preparedStatement.executeQuery();
 			
 			// True when at least one row matches. The result depends only on the user name.

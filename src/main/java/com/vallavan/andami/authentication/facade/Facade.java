@@ -48,15 +48,13 @@ public class Facade {
 	 */
 	public Connection getConnectionIni() throws SQLException, InternalErrorException
 	{
-		Connection conn = null;
 		try {
-			conn = getDataSource().getConnection();
+			return getDataSource().getConnection();
 		} catch (SQLException e) {
 			throw e;
 		} catch (InternalErrorException e) {
 			throw e;
 		}
-		return conn;
 	}
 	
 	/**
@@ -81,17 +79,15 @@ public class Facade {
     * @return <code>true</code> si es correcto, en otro caso <code>false</code>
     */
    public boolean hacerLogin(String userName) throws InternalErrorException, SQLException {
-	   boolean res = false;
        try {
        	HacerLoginAction action = new HacerLoginAction(userName);
            // The connection from getConnectionIni is closed once the check is done.
            Connection connection = getConnectionIni();
            try {
-               res = action.execute(connection);
+               return action.execute(connection);
            } finally {
                connection.close();
            }
-           return res;
        } catch (SQLException e) {
        	throw e;
        }catch(InternalErrorException ie){
